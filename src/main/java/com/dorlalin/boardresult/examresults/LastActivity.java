@@ -89,7 +89,7 @@ public class LastActivity extends AppCompatActivity {
     }
 
     public void showInterstitial() {
-        if (interstitialAd.a()) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         }
     }
@@ -138,7 +138,7 @@ public class LastActivity extends AppCompatActivity {
             adLayout.setVisibility(View.VISIBLE);
             adView = (AdView) findViewById(R.id.ad_view);
             AdRequest adRequest = new AdRequest.Builder()
-                    .b(AdRequest.DEVICE_ID_EMULATOR).build();
+                    .addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 
             adView.loadAd(adRequest);
         }
@@ -150,7 +150,7 @@ public class LastActivity extends AppCompatActivity {
         // not retried.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 Log.e("", "Ad Load");
                 showInterstitial();
             }

@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void showInterstitial() {
-        if (interstitialAd.a()) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         }
     }
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity {
             adLayout.setVisibility(View.VISIBLE);
             adView = (AdView) findViewById(R.id.ad_view);
             AdRequest adRequest = new AdRequest.Builder()
-                    .b(AdRequest.DEVICE_ID_EMULATOR).build();
+                    .addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 
             adView.loadAd(adRequest);
         }
@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity {
         // not retried.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 Log.e("", "Ad Load");
                 showInterstitial();
             }
@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // position of the clicked row
-                int position = e();
+                int position = getAdapterPosition();
                 Context context = itemView.getContext();
                 Intent intent = new Intent(context, Desc_Board_Result.class);
                 // The index is handed over through a static field rather than an intent extra.
