@@ -182,12 +182,12 @@ public class LastActivity extends AppCompatActivity {
 
             case R.id.share:
                 // The package name is appended so the link follows the installed application id.
-                String str = "All students those who are studied in their respectively board can check it out all India boards 10th / SSC / HSC/ 12th class Results 2017 by roll number, name wise, school wise, college wise.\nTry this awesome application.\nhttps://play.google.com/store/apps/details?id="+getPackageName();
-                Intent i = new Intent(Intent.ACTION_SEND);
-                i.setType("text/plain");
-                i.putExtra(Intent.EXTRA_SUBJECT,getResources().getString(R.string.app_name));
-                i.putExtra(Intent.EXTRA_TEXT,str);
-                startActivity(Intent.createChooser(i, "Share via..."));
+                String shareText = "All students those who are studied in their respectively board can check it out all India boards 10th / SSC / HSC/ 12th class Results 2017 by roll number, name wise, school wise, college wise.\nTry this awesome application.\nhttps://play.google.com/store/apps/details?id="+getPackageName();
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT,getResources().getString(R.string.app_name));
+                shareIntent.putExtra(Intent.EXTRA_TEXT,shareText);
+                startActivity(Intent.createChooser(shareIntent, "Share via..."));
                 break;
 
             case R.id.rateus:
